@@ -1,0 +1,13 @@
+package compare;
+
+public final class Equality {
+   private Equality() {
+   }
+
+   /**
+    * Null-safe equals: two nulls are equal, a null and a non-null are not.
+    */
+   public static boolean areEqual(Object a, Object b) {
+      return a == null ? b == null : a.equals(b);
+   }
+}

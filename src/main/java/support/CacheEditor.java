@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Marks the edit in progress on a cache entry.
+ */
+public class CacheEditor {
+}

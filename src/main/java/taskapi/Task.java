@@ -1,0 +1,12 @@
+package taskapi;
+
+/**
+ * The outcome of a piece of work: its result or the exception that ended it.
+ */
+public abstract class Task {
+   public abstract Exception getException();
+
+   public abstract Object getResult();
+
+   public abstract boolean isSuccessful();
+}
