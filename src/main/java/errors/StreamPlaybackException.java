@@ -1,0 +1,9 @@
+package errors;
+
+import java.io.IOException;
+
+public class StreamPlaybackException extends IOException {
+    public StreamPlaybackException(String message, IOException cause) {
+        super(message, cause);
+    }
+}

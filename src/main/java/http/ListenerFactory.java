@@ -1,0 +1,5 @@
+package http;
+
+public interface ListenerFactory {
+    CallListener create(HttpCall call);
+}

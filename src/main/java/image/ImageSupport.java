@@ -1,0 +1,7 @@
+package image;
+
+import media.FormatInfo;
+
+public interface ImageSupport {
+    int getImageSupportLevel(FormatInfo format);
+}

@@ -1,0 +1,9 @@
+package menu;
+
+public final class ShownMenu {
+    public final MenuData menu;
+
+    public ShownMenu(MenuData menu) {
+        this.menu = menu;
+    }
+}

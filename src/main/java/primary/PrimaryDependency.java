@@ -1,0 +1,4 @@
+package primary;
+
+public interface PrimaryDependency {
+}

@@ -1,0 +1,5 @@
+package source;
+
+public interface LoadContinuationCallback {
+    void onContinueLoadingRequested(SequencedLoader loader);
+}
