@@ -1,0 +1,11 @@
+package core;
+
+import android.view.Surface;
+
+public final class SurfaceEvent {
+    public final Surface surface;
+
+    public SurfaceEvent(Surface surface) {
+        this.surface = surface;
+    }
+}

@@ -1,0 +1,7 @@
+package video;
+
+import android.net.Uri;
+
+public final class RecorderState {
+    public Uri outputUri;
+}
