@@ -1,0 +1,7 @@
+package player;
+
+public enum PlayState {
+    PLAYING,
+    PAUSED,
+    STOPPED
+}
