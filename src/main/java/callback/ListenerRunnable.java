@@ -11,7 +11,7 @@ import taskapi.CompletionListener;
  * Hands a completed task to the dispatcher's listener, under the dispatcher's lock. Kind 9
  * notifies a CompletionListener, kind 10 passes the result to a q_2.
  */
-public final class ListenerRunnable implements Runnable {
+public class ListenerRunnable implements Runnable {
    public final CallbackDispatcher dispatcher;
    public final CompletableTask task;
    public final int kind;
@@ -25,7 +25,7 @@ public final class ListenerRunnable implements Runnable {
    }
 
    @Override
-   public final void run() {
+   public void run() {
       synchronized (this.dispatcher.lock) {
          if (this.kind == 9) {
             ((CompletionListener) this.dispatcher.listener).onComplete(this.task);
