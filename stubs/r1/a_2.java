@@ -7,10 +7,13 @@ public final class a_2 {
     /** The start time in microseconds. */
     public final long b;
     public final String c;
+    /** The end time in microseconds. */
+    public final long d;
 
-    public a_2(String a, long b, String c) {
+    public a_2(String a, long b, String c, long d) {
         this.a = a;
         this.b = b;
         this.c = c;
+        this.d = d;
     }
 }

@@ -32,9 +32,8 @@ public final class BigStyleBuilder extends StyleBuilder {
       switch (this.style) {
          case 0:
             // In every branch, nothing on the notification changes unless
-            // MinSdkChecker.isSupportNotificationBuild() returns true.
-            if (MinSdkChecker.isSupportNotificationBuild()) {
-               // This branch dereferences the notification style without a null check.
+            // MinSdkChecker.isSupportNotificationBuild() returns true. This one also needs a style.
+            if (MinSdkChecker.isSupportNotificationBuild() && push.getNotificationStyle() != null) {
                Bitmap bannerBitmap = ImageLoader.load(push.getNotificationStyle().getBannerImageUrl());
                // If the view is disabled or the banner fails to load, neither contentView nor
                // bigContentView is changed.

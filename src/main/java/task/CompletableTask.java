@@ -63,22 +63,26 @@ public final class CompletableTask extends Task {
          // Iteration happens while holding lock. dispatch only submits work, so listener code does
          // not run under it here.
          Iterator iterator = this.listeners.iterator();
+         RuntimeException failure = null;
 
          while (iterator.hasNext()) {
             CallbackDispatcher listener = (CallbackDispatcher)iterator.next();
             try {
                listener.dispatch(this);
             } catch (RuntimeException e) {
-               // The first exception stops the loop. Later listeners are skipped and the list is
-               // not cleared.
-               throw e;
+               // The first exception is kept and rethrown once every listener has been tried and
+               // the list cleared.
+               failure = failure == null ? e : failure;
             } catch (Exception e) {
-               throw new RuntimeException(e);
+               failure = failure == null ? new RuntimeException(e) : failure;
             }
          }
 
          // The list is released once notification finishes.
          this.listeners = null;
+         if (failure != null) {
+            throw failure;
+         }
       }
    }
 }

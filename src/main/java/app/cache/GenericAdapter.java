@@ -266,6 +266,7 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
             default:{
                 if(!((MessageChannel) this.delegate).closed){
                     android.support.v4.media.session.p_2 listener = ((MessageChannel) this.delegate).listener;
+                    listener.a(iOException);
                 }
                 return LoadActions.DONT_RETRY;
             }

@@ -182,9 +182,9 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                 owner.d.add(entry)
                 val limit = owner.k
                 // The entry is always added to d, but owner.a only runs when limit holds the
-                // sentinel -9223372036854775807L, meaning no limit, or when the item's time has
-                // reached the limit.
-                if (limit == -9223372036854775807L || item.b >= limit) {
+                // sentinel -9223372036854775807L, meaning no limit, or when the item's end time
+                // has reached the limit.
+                if (limit == -9223372036854775807L || item.d >= limit) {
                     owner.a(entry)
                 }
             }

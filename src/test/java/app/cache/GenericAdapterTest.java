@@ -84,9 +84,15 @@ public class GenericAdapterTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void otherKindsNeverRetry() {
-        GenericAdapter adapter = new GenericAdapter(0, new MessageChannel(null));
+    public void channelLoadErrorsReachAnOpenChannelsListenerAndNeverRetry() {
+        List<Exception> failures = new ArrayList<>();
+        MessageChannel channel = new MessageChannel(failures::add);
+        GenericAdapter adapter = new GenericAdapter(0, channel);
+        IOException error = new IOException();
+        assertSame(LoadActions.DONT_RETRY, adapter.onLoadError(null, 0, 0, error, 1));
+        channel.closed = true;
         assertSame(LoadActions.DONT_RETRY, adapter.onLoadError(null, 0, 0, new IOException(), 1));
+        assertEquals(List.of(error), failures);
     }
 
     private static StreamWrapper wrapper(String... ids) {

@@ -168,17 +168,17 @@ public class CallbackDispatcherTest {
         assertSame(error, seen.get(0));
 
         r1.h_2 owner = new r1.h_2();
-        new CallbackDispatcher(19, owner).accept(new r1.a_2("UTF-8", 5, "hi"));
+        new CallbackDispatcher(19, owner).accept(new r1.a_2("UTF-8", 5, "hi", 6));
         owner.k = 10;
-        new CallbackDispatcher(19, owner).accept(new r1.a_2("UTF-16BE", 9, "hi"));
-        new CallbackDispatcher(19, owner).accept(new r1.a_2("UTF-8", 10, "hi"));
+        new CallbackDispatcher(19, owner).accept(new r1.a_2("UTF-16BE", 7, "hi", 9));
+        new CallbackDispatcher(19, owner).accept(new r1.a_2("UTF-8", 8, "hi", 12));
         assertEquals(3, owner.d.size());
         assertEquals(2, owner.output.size());
-        assertEquals(10, owner.output.get(1).timeUs);
+        assertEquals(8, owner.output.get(1).timeUs);
         assertEquals(4, owner.d.get(1).data.length);
 
         e4.O_2 builder = e4.T_2.k();
-        r1.a_2 item = new r1.a_2("UTF-8", 1, "x");
+        r1.a_2 item = new r1.a_2("UTF-8", 1, "x", 2);
         new CallbackDispatcher(20, builder).accept(item);
         assertEquals(List.of(item), builder.h());
         new CallbackDispatcher(0, new D5.a_2()).accept(new C1.h_2());

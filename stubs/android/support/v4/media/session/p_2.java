@@ -2,4 +2,6 @@
 package android.support.v4.media.session;
 
 public interface p_2 {
+    /** Told that receiving a message failed. */
+    void a(Exception error);
 }
