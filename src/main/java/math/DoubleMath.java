@@ -29,9 +29,9 @@ public abstract class DoubleMath {
       }
       // For normal x this is floor(log2 x), which is then adjusted by the rounding mode.
       int exponent = Math.getExponent(x);
-      if (Math.getExponent(x) < -1022) {
+      if (exponent < Double.MIN_EXPONENT) {
          // Subnormal input: scale by 2^52 into the normal range first.
-         return log2(x * 4.503599627370496E15, mode) - 52;
+         return log2(x * 0x1p52, mode) - 52;
       } else {
          boolean increment;
          switch (mode) {
@@ -75,6 +75,5 @@ public abstract class DoubleMath {
 
    static {
       ZERO = 0;
-      Math.log(2.0);
    }
 }
