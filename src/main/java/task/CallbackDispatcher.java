@@ -32,8 +32,7 @@ public final class CallbackDispatcher {
             }
             return;
          default:
-            ListenerRunnable runnable = new ListenerRunnable(this, task, 9, false);
-            this.executor.execute(runnable);
+            this.executor.execute(new ListenerRunnable(this, task, 9, false));
             return;
       }
    }
@@ -43,10 +42,9 @@ public final class CallbackDispatcher {
     * completion, success or failure.
     */
    public CallbackDispatcher(BoundedExecutor executor, CompletionListener listener) {
-      super();
       this.mode = 2;
       this.lock = new Object();
-      this.listener = (Object)listener;
+      this.listener = listener;
       this.executor = executor;
    }
 

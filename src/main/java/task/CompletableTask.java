@@ -43,9 +43,7 @@ public final class CompletableTask extends Task {
    public final void addListener(CallbackDispatcher listener) {
       boolean isDone;
       synchronized (this.lock) {
-         synchronized (this.lock) {
-            isDone = this.done;
-         }
+         isDone = this.done;
          if (!isDone) {
             this.listeners.add(listener);
          }
