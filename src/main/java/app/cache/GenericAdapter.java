@@ -44,8 +44,6 @@ import modules.ModuleDependency;
 
 import pool.BoundedPool;
 
-import primary.PrimaryDependency;
-
 import profile.InstallCallback;
 
 import renderer.Capabilities;
@@ -142,9 +140,9 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
         }
     }
     @Override
-    public void onResult(int i, Serializable serializable) {
+    public void onResult(int code, Serializable data) {
         String str = "";
-        switch (i) {
+        switch (code) {
             case 1:
                 str = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -178,12 +176,12 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
         }
         // For codes 6, 7 and 8 the payload is cast to Throwable, so callers must pass a Throwable
         // or null there. Codes not listed log an empty message.
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) serializable);
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e("ProfileInstaller", str, (Throwable) data);
         } else {
             Log.d("ProfileInstaller", str);
         }
-        ((ProfileInstallReceiver) this.delegate).setResultCode(i);
+        ((ProfileInstallReceiver) this.delegate).setResultCode(code);
     }
     @Override
     public void onContinueLoadingRequested(SequencedLoader loader) {
@@ -206,7 +204,7 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
             // Kind 13 builds the light component. Every other kind casts the delegate to s1_2.
             case 13: {
                 DependencyPair pair = (DependencyPair) this.delegate;
-                return new LightComponent(((PrimaryDependency)pair.primary), (SharedDependency)pair.shared);
+                return new LightComponent(pair.primary, pair.shared);
             }
             default: {
                 s1_2 holder = (s1_2) this.delegate;
@@ -235,12 +233,12 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
     }
 
     public int getImageSupportLevel(FormatInfo format) {
-        String str = format.mimeType;
+        String mimeType = format.mimeType;
         // A null or non-image MIME type gets all zeros.
-        if(str == null || !MimeTypeUtil.isImage(str)){
+        if(mimeType == null || !MimeTypeUtil.isImage(mimeType)){
             return  Capabilities.create(0,0,0,0);
         }
-        switch (str){
+        switch (mimeType){
             // HEIC and HEIF need SDK 26 and AVIF needs SDK 34. Below that they break out to the
             // final value, as do other image types not listed.
             case "image/heic", "image/heif" :
@@ -261,12 +259,12 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
     }
 
     @Override
-    public LoadAction onLoadError(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, IOException iOException, int errorCount) {
+    public LoadAction onLoadError(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         switch (kind){
             default:{
                 if(!((MessageChannel) this.delegate).closed){
                     android.support.v4.media.session.p_2 listener = ((MessageChannel) this.delegate).listener;
-                    listener.a(iOException);
+                    listener.a(error);
                 }
                 return LoadActions.DONT_RETRY;
             }
@@ -276,9 +274,9 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
                 // Before preparation the error is only recorded and never retried. After it, a
                 // bind failure may retry and any other error becomes the playback exception.
                 if(!period.prepared){
-                    period.preparationError = iOException;
+                    period.preparationError = error;
                 }else{
-                    if(iOException.getCause() instanceof BindException){
+                    if(error.getCause() instanceof BindException){
                         // The post-increment compares the old count, so bind failures at counts 0,
                         // 1 and 2 retry and the fourth failure stops. The count grows even when no
                         // retry is returned.
@@ -286,7 +284,7 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
                             return LoadActions.RETRY;
                         }
                     }else{
-                        period.playbackException = new StreamPlaybackException(task.track.uri.toString(),iOException);
+                        period.playbackException = new StreamPlaybackException(task.track.uri.toString(),error);
                     }
                 }
                 return LoadActions.DONT_RETRY;
@@ -312,37 +310,37 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
         StreamingPeriod period = (StreamingPeriod) this.delegate;
         // Each wrapper's completion lowers the pending count. Merging and onPrepared happen only
         // once it reaches zero, so calls before the last one return early.
-        int i = period.pendingPrepareCount - 1;
-        period.pendingPrepareCount = i;
-        if(i > 0) return;
-        int i2 = 0;
+        int pending = period.pendingPrepareCount - 1;
+        period.pendingPrepareCount = pending;
+        if(pending > 0) return;
+        int groupCount = 0;
         // The first pass counts every group so the array is sized exactly. The second pass fills
         // it in wrapper order.
         for (StreamWrapper wrapper:period.streamWrappers) {
             wrapper.assertPrepared();
-            i2+=wrapper.trackGroups.length;
+            groupCount+=wrapper.trackGroups.length;
         }
-        TrackGroupInfo[] groups = new TrackGroupInfo[i2];
-        int i3 = 0;
+        TrackGroupInfo[] groups = new TrackGroupInfo[groupCount];
+        int next = 0;
         for (StreamWrapper wrapper : period.streamWrappers) {
             wrapper.assertPrepared();
-            int i4 = wrapper.trackGroups.length;
-            for(int i5 = 0; i5<i4; i5++){
+            int length = wrapper.trackGroups.length;
+            for(int i = 0; i<length; i++){
                 wrapper.assertPrepared();
-                groups[i3++] = wrapper.trackGroups.get(i5);
+                groups[next++] = wrapper.trackGroups.get(i);
             }
         }
         period.trackGroups = new TrackGroupList(groups);
         period.callback.onPrepared(period);
     }
 
-    public GenericAdapter(String str, String str2, int id) {
+    public GenericAdapter(String userAgent, String sessionId, int cseq) {
         this(24);
         // User-Agent and CSeq are always added. Session is added only when a session id is given.
-        addHeader("User-Agent", str);
-        addHeader("CSeq", String.valueOf(id));
-        if (str2 != null) {
-            addHeader("Session", str2);
+        addHeader("User-Agent", userAgent);
+        addHeader("CSeq", String.valueOf(cseq));
+        if (sessionId != null) {
+            addHeader("Session", sessionId);
         }
     }
 
@@ -351,10 +349,10 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
         // Names are normalised and both parts trimmed. A repeated name appends to the same list,
         // keeping insertion order.
         String name = HeaderSet.toStandardName(key.trim());
-        String trim = value.trim();
+        String trimmed = value.trim();
         MultimapBuilder builder = (MultimapBuilder) this.delegate;
-        EntryChecks.checkEntryNotNull(name, trim);
-        CompactMap entries = (CompactMap) builder.entries;
+        EntryChecks.checkEntryNotNull(name, trimmed);
+        CompactMap entries = builder.entries;
         // The entry map is created on first use.
         if (entries == null) {
             entries = CompactMap.create();
@@ -363,22 +361,16 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
         ListBuilder values = (ListBuilder) entries.get(name);
         if (values == null) {
             values = ImmutableLists.builderWithCapacity(4);
-            CompactMap entries2 = (CompactMap) builder.entries;
-            if (entries2 == null) {
-                entries2 = CompactMap.create();
-                builder.entries = entries2;
-            }
-            entries2.put(name, values);
+            entries.put(name, values);
         }
-        values.add(trim);
+        values.add(trimmed);
     }
     public void parseHeaders(List<String> list) {
         for (int i = 0; i < list.size(); i++) {
-            String str = list.get(i);
-            int i2 = Platform.SDK_INT;
+            String line = list.get(i);
             // The limit of 2 keeps later colons in the value, so "Session:abc:1" gives "Session"
             // and "abc:1". Lines without a colon are skipped.
-            String[] split = str.split(":\\s?", 2);
+            String[] split = line.split(":\\s?", 2);
             if (split.length == 2) {
                 addHeader(split[0], split[1]);
             }
@@ -394,8 +386,7 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
 
     public GenericAdapter(Context context) {
         this.kind= 21;
-        ContextAdapter contextAdapter = new ContextAdapter(context ,7);
-         this.delegate = contextAdapter;
+        this.delegate = new ContextAdapter(context ,7);
     }
 
     @Override
@@ -403,23 +394,23 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
         CascadingMenu cascadingMenu= (CascadingMenu) this.delegate;
         // Every pending task is dropped first, so only the latest hover stays scheduled.
         cascadingMenu.handler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = cascadingMenu.shownMenus;
-        int size =  arrayList.size();
-        int i = 0;
+        ArrayList shownMenus = cascadingMenu.shownMenus;
+        int size =  shownMenus.size();
+        int index = 0;
         while(true){
-            if(i >= size){
-                i = -1;
+            if(index >= size){
+                index = -1;
                 break;
             }else{
-                if(menu == ((ShownMenu)arrayList.get(i)).menu) break;
-                i++;
+                if(menu == ((ShownMenu)shownMenus.get(index)).menu) break;
+                index++;
             }
         }
         // If the menu is not shown, nothing is posted. Otherwise next is the menu after it, or
         // null when it is the last one.
-        if(i == -1){return;}
-        int i3 = i + 1;
-        ShownMenu next = i3 < arrayList.size() ? (ShownMenu) arrayList.get(i3) : null;
+        if(index == -1){return;}
+        int nextIndex = index + 1;
+        ShownMenu next = nextIndex < shownMenus.size() ? (ShownMenu) shownMenus.get(nextIndex) : null;
         DelayedTask task = new DelayedTask(4, this ,next ,item ,menu);
         // The task is posted with the menu as its token, 200 ms ahead. This lets the handler of
         // method i cancel it for that menu.
@@ -427,10 +418,10 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
     }
 
     @Override
-    public void onLoadCompleted(LoadTask source, long l, long l1) {
+    public void onLoadCompleted(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs) {
         switch (this.kind){
             case 25:
-                RtpLoadTask task = (RtpLoadTask)source;
+                RtpLoadTask task = (RtpLoadTask)loadable;
                 RtspPeriod period = (RtspPeriod) this.delegate;
 
                 // A zero buffered position means nothing arrived. That case switches to TCP unless
@@ -438,11 +429,11 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
                 if(period.bufferedPositionUs() != 0){
                     int i = 0;
                     while (true) {
-                        ArrayList arrayList = period.loaderWrappers;
-                        if (i >= arrayList.size()) {
+                        ArrayList wrappers = period.loaderWrappers;
+                        if (i >= wrappers.size()) {
                             break;
                         }
-                        LoaderWrapper wrapper = (LoaderWrapper) arrayList.get(i);
+                        LoaderWrapper wrapper = (LoaderWrapper) wrappers.get(i);
                         if (wrapper.loadInfo.task == task) {
                             wrapper.cancelLoad();
                             break;
@@ -458,21 +449,21 @@ public final class GenericAdapter implements LoadContinuationCallback, x0_2, Ima
     }
 
     public void setError(StreamPlaybackException error) {
-        boolean isTerminal = error instanceof UnsupportedTransportException;
-        RtspPeriod delegate = (RtspPeriod) this.delegate;
+        boolean unsupportedTransport = error instanceof UnsupportedTransportException;
+        RtspPeriod period = (RtspPeriod) this.delegate;
 
         // Only an unsupported-transport error seen before TCP leads to a TCP retry. Every other
         // error is stored as the playback exception.
-        if (!isTerminal || delegate.usingTcp) {
-            delegate.playbackException = error;
+        if (!unsupportedTransport || period.usingTcp) {
+            period.playbackException = error;
         } else {
-            RtspPeriod.retryWithTcp(delegate);
+            RtspPeriod.retryWithTcp(period);
         }
     }
 
-    public void setLoadError(String str, IOException iOException) {
+    public void setLoadError(String message, IOException cause) {
         // The cause is attached only when one is given.
-        IOException iOException2 = iOException == null ? new IOException(str) : new IOException(str, iOException);
-        ((RtspPeriod) this.delegate).preparationError = iOException2;
+        IOException error = cause == null ? new IOException(message) : new IOException(message, cause);
+        ((RtspPeriod) this.delegate).preparationError = error;
     }
 }
