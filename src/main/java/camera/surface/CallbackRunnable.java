@@ -10,8 +10,8 @@ public final class CallbackRunnable implements Runnable {
     public final int mode;
     public final CaptureController owner;
 
-    public CallbackRunnable(CaptureController owner, int i) {
-        this.mode = i;
+    public CallbackRunnable(CaptureController owner, int mode) {
+        this.mode = mode;
         this.owner = owner;
     }
 

@@ -2,6 +2,8 @@ package camera.surface;
 
 import androidx.datastore.preferences.protobuf.x0_2;
 
+import java.util.Objects;
+
 /**
  * Runs one step of stopping a {@link VideoRecorder}.
  *
@@ -21,18 +23,16 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                VideoRecorder session = this.owner;
-                session.getClass();
+                Objects.requireNonNull(this.owner);
                 // Mode 0 does no stopping itself; it queues a mode 1 task on the executor, so the
                 // stop finishes on that executor's thread.
-                x0_2.x().execute(new DeferredTask(session, 1));
+                x0_2.x().execute(new DeferredTask(this.owner, 1));
                 break;
             default:
-                VideoRecorder session2 = this.owner;
                 // The flag is read when the task runs, so a recorder stopped in the meantime is
                 // left alone.
-                if (!session2.stopped) {
-                    session2.finishStop();
+                if (!this.owner.stopped) {
+                    this.owner.finishStop();
                 }
                 break;
         }

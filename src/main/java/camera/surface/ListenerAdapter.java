@@ -17,9 +17,9 @@ import io.flutter.plugins.camerax.d0_2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
-import layout.LayoutListener;
 import layout.LayoutListenerImpl;
 
 import listeners.RecordEventHandler;
@@ -53,9 +53,9 @@ public final class ListenerAdapter implements ValueListener {
     public final int kind;
     public final Object target;
 
-    public ListenerAdapter(int kind, Object obj) {
+    public ListenerAdapter(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class ListenerAdapter implements ValueListener {
                     // The rotation is taken relative to each output. A rotation of 90 against an
                     // output at 270 gives -180. That becomes 180 if the output is mirrored, and is
                     // then normalized.
-                    int i = rotationInfo.rotation - ((OutputConfig) entry.getKey()).rotationDegrees;
+                    int relative = rotationInfo.rotation - ((OutputConfig) entry.getKey()).rotationDegrees;
                     if (((OutputConfig) entry.getKey()).mirrored) {
-                        i = -i;
+                        relative = -relative;
                     }
-                    int rotation = Rotations.normalize(i);
+                    int rotation = Rotations.normalize(relative);
                     VideoRecorder session = (VideoRecorder) entry.getValue();
-                    session.getClass();
+                    Objects.requireNonNull(session);
                     // Each recorder's rotation update is posted to the main thread rather than
                     // applied on the caller's thread.
                     MainThread.post(new RotationUpdateTask(session, rotation, -1));
@@ -83,24 +83,24 @@ public final class ListenerAdapter implements ValueListener {
                 break;
             case 1:
                 WindowLayout windowLayout = (WindowLayout) obj;
-                ((LayoutListenerImpl) ((LayoutListener) this.target)).onLayoutChanged(windowLayout);
+                ((LayoutListenerImpl) this.target).onLayoutChanged(windowLayout);
                 break;
             case 2:
                 ((RecorderState) this.target).outputUri = (Uri) obj;
                 break;
             case 3:
-                SurfaceEvent surfaceListener = (SurfaceEvent) obj;
-                final VideoEncoderSession weakref = (VideoEncoderSession) this.target;
-                Logger.debug("VideoEncoderSession", "Surface can be closed: " + surfaceListener.surface.hashCode());
-                Surface activeSurface = weakref.inputSurface;
-                Surface closedSurface = surfaceListener.surface;
+                SurfaceEvent event = (SurfaceEvent) obj;
+                final VideoEncoderSession session = (VideoEncoderSession) this.target;
+                Logger.debug("VideoEncoderSession", "Surface can be closed: " + event.surface.hashCode());
+                Surface activeSurface = session.inputSurface;
+                Surface closedSurface = event.surface;
                 // Only the surface the encoder is currently reading from ends the session. It is
                 // cleared and reported before the close finishes, and any other surface is just
                 // released.
                 if (closedSurface == activeSurface) {
-                    weakref.inputSurface = null;
-                    weakref.surfaceCallback.onSurfaceClosed(weakref.encoder);
-                    weakref.finishClose();
+                    session.inputSurface = null;
+                    session.surfaceCallback.onSurfaceClosed(session.encoder);
+                    session.finishClose();
                 } else {
                     closedSurface.release();
                 }
@@ -111,9 +111,8 @@ public final class ListenerAdapter implements ValueListener {
                 break;
             default:
                 RecordEvent videoRecordEvent = (RecordEvent) obj;
-                RecordEventHandler weakref2 = (RecordEventHandler) this.target;
-                weakref2.getClass();
-                io.flutter.plugins.camerax.f_2 recorder = (io.flutter.plugins.camerax.f_2) weakref2.eventApi;
+                RecordEventHandler handler = (RecordEventHandler) this.target;
+                io.flutter.plugins.camerax.f_2 recorder = (io.flutter.plugins.camerax.f_2) handler.eventApi;
                 // Only start and finalize events are forwarded; other recording events are
                 // ignored.
                 if (videoRecordEvent instanceof StartEvent) {
@@ -146,7 +145,7 @@ public final class ListenerAdapter implements ValueListener {
                             errorDescription = error.toString();
                         }
                         ReplyHandler errorReply = new ReplyHandler(25);
-                        final io.flutter.plugins.camerax.m_2 systemServices = (io.flutter.plugins.camerax.m_2) weakref2.systemServicesApi;
+                        final io.flutter.plugins.camerax.m_2 systemServices = (io.flutter.plugins.camerax.m_2) handler.systemServicesApi;
                         ApiCodec codec = new ApiCodec();
                         Messenger binaryMessenger = systemServices.a;
                         Channel channel = new Channel(binaryMessenger,

@@ -18,6 +18,8 @@ import futures.CompletedFuture;
 import futures.FutureFunction;
 import futures.FutureUtils;
 
+import java.util.Objects;
+
 /**
  * Turns the surface a consumer will draw to into a consumer linked to the request. It uses the
  * recorder's stream resolution and the stored rotation and formats.
@@ -39,29 +41,24 @@ public final class SurfaceLinker implements FutureFunction {
 
     @Override
     public final ListenableFuture apply(Object input) {
-        Surface surface2 = (Surface) input;
-        CaptureController request2 = this.request;
-        VideoRecorder videoRecorder = this.session;
-        videoRecorder.getClass();
-        surface2.getClass();
+        Surface surface = (Surface) input;
+        Objects.requireNonNull(session);
+        Objects.requireNonNull(surface);
         // A Z_2 raised here, for example by a closed request, comes back as a future holding the
         // exception rather than being thrown.
         try {
-            request2.checkNotClosed();
-            Size size = videoRecorder.streamSpec.resolution;
-            SurfaceFormat inputFormat = this.inputFormat;
-            SurfaceFormat outputFormat = this.outputFormat;
-            int rotationDegrees = this.rotation;
-            SurfaceConsumer surfaceConsumer2 = new SurfaceConsumer(surface2, rotationDegrees, size, inputFormat, outputFormat);
-            CallbackRunnable callbackRunnable = new CallbackRunnable(request2, 1);
+            request.checkNotClosed();
+            Size size = session.streamSpec.resolution;
+            SurfaceConsumer consumer = new SurfaceConsumer(surface, this.rotation, size, this.inputFormat, this.outputFormat);
+            CallbackRunnable callbackRunnable = new CallbackRunnable(request, 1);
             TaskExecutor executor = x0_2.l();
             // When the consumer closes, the request's mode 1 callback runs on this executor and
             // stops it.
-            surfaceConsumer2.closeFuture.delegate.addListener(callbackRunnable, executor);
+            consumer.closeFuture.delegate.addListener(callbackRunnable, executor);
             // A request takes one consumer, so linking a second one fails this check.
-            Checks.checkState("Consumer can only be linked once.", request2.surfaceConsumer == null);
-            request2.surfaceConsumer = surfaceConsumer2;
-            return FutureUtils.completed(surfaceConsumer2);
+            Checks.checkState("Consumer can only be linked once.", request.surfaceConsumer == null);
+            request.surfaceConsumer = consumer;
+            return FutureUtils.completed(consumer);
         } catch (Z_2 e) {
             return new CompletedFuture(1, e);
         }
