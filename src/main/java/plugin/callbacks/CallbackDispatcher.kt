@@ -38,10 +38,10 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
     override fun sendPlayState(playState: PlayState) {
         val caller = target as MethodCallHandlerProxy
         print(playState)
-        val sID = caller.call.a<String>("id")
+        val id = caller.call.a<String>("id")
         val arguments = HashMap<String, Any>()
         // Throws if the call carries no "id" argument.
-        arguments["id"] = sID!!
+        arguments["id"] = id!!
         arguments["playPath"] = caller.voicePlayPath
         arguments["playState"] = playState.toString()
         caller.methodChannel().a("onPlayState", arguments, null)
@@ -90,8 +90,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         val builder = e4.T_2.k()
 
         // Adds one entry per index below group.a, so im must hold at least group.a values.
-        for (li in 0 until group.a) {
-            builder.c(R0.g_2(i, group, li, pl, im[li]))
+        for (index in 0 until group.a) {
+            builder.c(R0.g_2(i, group, index, pl, im[index]))
         }
 
         return builder.h()
@@ -119,12 +119,10 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                 // stored in k.g.
                 if (k.c() && !Objects.equals(k.g, playbackParameters)) {
                     k.g = playbackParameters
-                    val i = k.h
+                    val previous = k.h
                     k.h = C1.k_2.a(k.f, playbackParameters)
-                    if (!k.h.equals(i)) {
-                        val prevTrackSelections = k.d
+                    if (!k.h.equals(previous)) {
                         k.d = C1.k_2.f(k.c, k.b, k.e, k.h)
-                        k.d.equals(prevTrackSelections)
                         throw NullPointerException()
                     }
                 }
