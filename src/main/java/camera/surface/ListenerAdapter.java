@@ -59,12 +59,12 @@ public final class ListenerAdapter implements ValueListener {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Kinds 0 to 4 handle rotation, layout, output URI, surface closing and display features;
         // every other kind reports recording events.
         switch (this.kind) {
             case 0:
-                RotationInfo rotationInfo = (RotationInfo) obj;
+                RotationInfo rotationInfo = (RotationInfo) value;
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.target).entrySet()) {
                     // The rotation is taken relative to each output. A rotation of 90 against an
                     // output at 270 gives -180. That becomes 180 if the output is mirrored, and is
@@ -82,14 +82,14 @@ public final class ListenerAdapter implements ValueListener {
                 }
                 break;
             case 1:
-                WindowLayout windowLayout = (WindowLayout) obj;
+                WindowLayout windowLayout = (WindowLayout) value;
                 ((LayoutListenerImpl) this.target).onLayoutChanged(windowLayout);
                 break;
             case 2:
-                ((RecorderState) this.target).outputUri = (Uri) obj;
+                ((RecorderState) this.target).outputUri = (Uri) value;
                 break;
             case 3:
-                SurfaceEvent event = (SurfaceEvent) obj;
+                SurfaceEvent event = (SurfaceEvent) value;
                 final VideoEncoderSession session = (VideoEncoderSession) this.target;
                 Logger.debug("VideoEncoderSession", "Surface can be closed: " + event.surface.hashCode());
                 Surface activeSurface = session.inputSurface;
@@ -107,10 +107,10 @@ public final class ListenerAdapter implements ValueListener {
                 break;
             case 4:
                 final FlutterView flutterView = (FlutterView) this.target;
-                flutterView.setWindowInfoListenerDisplayFeatures((WindowLayout) obj);
+                flutterView.setWindowInfoListenerDisplayFeatures((WindowLayout) value);
                 break;
             default:
-                RecordEvent videoRecordEvent = (RecordEvent) obj;
+                RecordEvent videoRecordEvent = (RecordEvent) value;
                 RecordEventHandler handler = (RecordEventHandler) this.target;
                 io.flutter.plugins.camerax.f_2 recorder = (io.flutter.plugins.camerax.f_2) handler.eventApi;
                 // Only start and finalize events are forwarded; other recording events are
